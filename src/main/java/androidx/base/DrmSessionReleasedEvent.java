@@ -1,0 +1,24 @@
+package androidx.base;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+/**
+ * Event that forwards a DRM session release, with its stored event time, to each analytics
+ * listener.
+ */
+public final class DrmSessionReleasedEvent implements ListenerSet.Event{
+  public final AnalyticsListener.EventTime eventTime;
+
+  public DrmSessionReleasedEvent(AnalyticsListener.EventTime eventTime){
+    this.eventTime = eventTime;
+  }
+
+  /**
+   * Every listener in the set must be an AnalyticsListener, or the cast throws ClassCastException.
+   */
+  @Override
+  public final void invoke(Object listener){
+    ((AnalyticsListener) listener).onDrmSessionReleased(eventTime);
+  }
+}
