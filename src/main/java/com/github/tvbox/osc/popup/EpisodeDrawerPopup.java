@@ -256,6 +256,8 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
             // A null or unknown playFlag falls back to the first source in insertion order.
             if (vodInfo.playFlag == null || !vodInfo.seriesMap.containsKey(vodInfo.playFlag))
                 vodInfo.playFlag = (String) vodInfo.seriesMap.keySet().toArray()[0];
+            // The source playing now, so an episode of another source at the same index reloads.
+            lastPlayFlag = vodInfo.playFlag;
             // Marks exactly the flag matching playFlag.
             for (int j = 0; j < vodInfo.seriesFlags.size(); j++) {
                 VodInfo.SeriesFlag flag = vodInfo.seriesFlags.get(j);

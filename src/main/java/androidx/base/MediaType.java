@@ -1,0 +1,4 @@
+package androidx.base;
+
+public class MediaType {
+}

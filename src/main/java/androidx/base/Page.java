@@ -1,0 +1,7 @@
+package androidx.base;
+
+/**
+ * A page of the home screen.
+ */
+public class Page {
+}

@@ -1,0 +1,10 @@
+package com.github.tvbox.osc.ui.activity;
+
+import com.github.tvbox.osc.base.BaseActivity;
+
+/**
+ * Stand-in for the drive screen, which lies outside this code: an empty screen under its manifest
+ * label.
+ */
+public class DriveActivity extends BaseActivity {
+}
