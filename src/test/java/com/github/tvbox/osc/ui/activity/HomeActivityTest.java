@@ -99,10 +99,11 @@ public class HomeActivityTest {
         assertEquals("https://example.com/app", app.getDataString());
         assertTrue(ShadowToast.showedToast("正在打开应用"));
 
-        Intent web = clickMenuItem(popup, 1);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("网页", web.getStringExtra("title"));
-        assertEquals("https://example.com/", web.getStringExtra("url"));
+        Intent webIntent = clickMenuItem(popup, 1);
+        assertEquals(WebActivity.class.getName(), webIntent.getComponent().getClassName());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, webIntent).setup().get();
+        assertEquals("网页", web.getTitle().toString());
+        assertEquals("https://example.com/", shadowOf(web.webView).getLastLoadedUrl());
 
         Intent alipay = clickMenuItem(popup, 2);
         assertEquals("alipays://platformapi/startapp?saId=10000007&qrcode=https%3A%2F%2Fexample.com%2Fpay",
@@ -126,14 +127,6 @@ public class HomeActivityTest {
             popup.findViewById(R.id.tvLive).performClick();
             assertNull(popup.getParent());
         }
-    }
-
-    @Test
-    public void webActivityLoadsUrlUnderTitle() {
-        Intent intent = new Intent(activity, WebActivity.class).putExtra("title", "网页").putExtra("url", "https://example.com/");
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        assertEquals("网页", web.getTitle().toString());
-        assertEquals("https://example.com/", shadowOf(web.webView).getLastLoadedUrl());
     }
 
     private boolean pressOnGrid(int keyCode) {
