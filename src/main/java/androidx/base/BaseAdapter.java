@@ -55,7 +55,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        bindItem(holder, data.get(position));
+        bindItem(holder, getItem(position));
     }
 
     @Override
