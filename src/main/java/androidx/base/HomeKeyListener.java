@@ -8,7 +8,7 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView;
 /**
  * Key listener that reacts only to downward focus moves out of the home grid.
  */
-public class HomeKeyListener implements TvRecyclerView.d {
+public class HomeKeyListener implements TvRecyclerView.OnInBorderKeyEventListener {
     public final HomeActivity activity;
 
     public HomeKeyListener(HomeActivity activity) {
@@ -20,7 +20,7 @@ public class HomeKeyListener implements TvRecyclerView.d {
      * a ListPage that is not yet loaded and has nothing pending. Every other case returns false.
      */
     @Override
-    public final boolean a(int direction, View child) {
+    public final boolean onInBorderKeyEvent(int direction, View child) {
         if (direction == View.FOCUS_DOWN) {
             activity.downKeyPressed = true;
             Page page = activity.pages.get(activity.currentPage);

@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Small replacement for the TvRecyclerView library, which no registry serves: a RecyclerView that
- * tells its item listener (e) when an item loses or gains focus or is clicked, and its border key
- * listener (d) when a DPAD move would leave it. An item that its adapter gave a click listener
- * keeps that one, and e is not told of its clicks.
+ * tells its item listener when an item loses or gains focus or is clicked, and its border key
+ * listener when a DPAD move would leave it. An item that its adapter gave a click listener
+ * keeps that one, and the item listener is not told of its clicks.
  */
 public class TvRecyclerView extends RecyclerView {
-    public e onItemListener;
-    public d onBorderKeyListener;
+    public OnItemListener onItemListener;
+    public OnInBorderKeyEventListener onInBorderKeyEventListener;
 
     public TvRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnItemListener(e onItemListener) {
+    public void setOnItemListener(OnItemListener onItemListener) {
         this.onItemListener = onItemListener;
     }
 
-    public void setOnBorderKeyListener(d onBorderKeyListener) {
-        this.onBorderKeyListener = onBorderKeyListener;
+    public void setOnInBorderKeyEventListener(OnInBorderKeyEventListener onInBorderKeyEventListener) {
+        this.onInBorderKeyEventListener = onInBorderKeyEventListener;
     }
 
     @Override
@@ -40,9 +40,9 @@ public class TvRecyclerView extends RecyclerView {
                     return;
                 }
                 if (hasFocus) {
-                    onItemListener.b(TvRecyclerView.this, v, getChildAdapterPosition(v));
+                    onItemListener.onItemSelected(TvRecyclerView.this, v, getChildAdapterPosition(v));
                 } else {
-                    onItemListener.a(TvRecyclerView.this, v, getChildAdapterPosition(v));
+                    onItemListener.onItemPreSelected(TvRecyclerView.this, v, getChildAdapterPosition(v));
                 }
             }
         });
@@ -51,23 +51,26 @@ public class TvRecyclerView extends RecyclerView {
                 @Override
                 public void onClick(View v) {
                     if (onItemListener != null) {
-                        onItemListener.c(TvRecyclerView.this, v, getChildAdapterPosition(v));
+                        onItemListener.onItemClick(TvRecyclerView.this, v, getChildAdapterPosition(v));
                     }
                 }
             });
         }
     }
 
-    /** A DPAD move whose next focus lies outside this view goes to d first; true consumes it. */
+    /**
+     * A DPAD move whose next focus lies outside this view goes to the border key listener first;
+     * true consumes it.
+     */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         View focused = findFocus();
         int direction = direction(event.getKeyCode());
-        if (onBorderKeyListener != null && focused != null && direction != 0
+        if (onInBorderKeyEventListener != null && focused != null && direction != 0
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             View next = focusSearch(focused, direction);
             if ((next == null || findContainingItemView(next) == null)
-                    && onBorderKeyListener.a(direction, focused)) {
+                    && onInBorderKeyEventListener.onInBorderKeyEvent(direction, focused)) {
                 return true;
             }
         }
@@ -90,16 +93,16 @@ public class TvRecyclerView extends RecyclerView {
     }
 
     /** Told when a DPAD move in the given direction would leave the view; true consumes the key. */
-    public interface d {
-        boolean a(int direction, View focused);
+    public interface OnInBorderKeyEventListener {
+        boolean onInBorderKeyEvent(int direction, View focused);
     }
 
-    /** Told when an item lost focus (a), gained it (b) or was clicked (c). */
-    public interface e {
-        void a(TvRecyclerView parent, View itemView, int position);
+    /** Told when an item lost focus, gained it or was clicked. */
+    public interface OnItemListener {
+        void onItemPreSelected(TvRecyclerView parent, View itemView, int position);
 
-        void b(TvRecyclerView parent, View itemView, int position);
+        void onItemSelected(TvRecyclerView parent, View itemView, int position);
 
-        void c(TvRecyclerView parent, View itemView, int position);
+        void onItemClick(TvRecyclerView parent, View itemView, int position);
     }
 }

@@ -83,37 +83,37 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
         flagAdapter = new FlagAdapter();
         flagGridView.setAdapter(flagAdapter);
 
-        episodeGridView.setOnItemListener(new TvRecyclerView.e() {
+        episodeGridView.setOnItemListener(new TvRecyclerView.OnItemListener() {
             @Override
-            public void a(TvRecyclerView parent, View itemView, int position) {
+            public void onItemPreSelected(TvRecyclerView parent, View itemView, int position) {
 
             }
 
             @Override
-            public void b(TvRecyclerView parent, View itemView, int position) {
+            public void onItemSelected(TvRecyclerView parent, View itemView, int position) {
 
             }
 
             @Override
-            public void c(TvRecyclerView parent, View itemView, int position) {
+            public void onItemClick(TvRecyclerView parent, View itemView, int position) {
 
             }
         });
 
-        flagGridView.setOnItemListener(new TvRecyclerView.e() {
+        flagGridView.setOnItemListener(new TvRecyclerView.OnItemListener() {
             @Override
-            public void a(TvRecyclerView parent, View itemView, int position) {
+            public void onItemPreSelected(TvRecyclerView parent, View itemView, int position) {
 
             }
 
             @Override
-            public void b(TvRecyclerView parent, View itemView, int position) {
+            public void onItemSelected(TvRecyclerView parent, View itemView, int position) {
                 itemSelect(itemView, position);
 
             }
 
             @Override
-            public void c(TvRecyclerView parent, View itemView, int position) {
+            public void onItemClick(TvRecyclerView parent, View itemView, int position) {
                 itemSelect(itemView, position);
             }
 

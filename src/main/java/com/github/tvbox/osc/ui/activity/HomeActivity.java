@@ -36,7 +36,7 @@ public class HomeActivity extends BaseActivity {
         pages.add(new ListPage());
         TvRecyclerView gridView = findViewById(R.id.mGridView);
         gridView.setLayoutManager(new V7GridLayoutManager(this, 5));
-        gridView.setOnBorderKeyListener(new HomeKeyListener(this));
+        gridView.setOnInBorderKeyEventListener(new HomeKeyListener(this));
         final HomeMenu menu = new Gson().fromJson(new InputStreamReader(
                 getResources().openRawResource(R.raw.home_menu), StandardCharsets.UTF_8), HomeMenu.class);
         findViewById(R.id.tvMenu).setOnClickListener(new View.OnClickListener() {
