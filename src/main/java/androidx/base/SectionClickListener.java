@@ -20,7 +20,7 @@ public class SectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popup.c();
+        popup.dismiss();
         popup.activity.startActivity(new Intent(popup.activity, section));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * Small replacement for XPopup's drawer popup, which no registry serves. show() lays the popup
  * over the activity's content, dimmed, with getImplLayoutId()'s layout as the side panel (its
- * layout_gravity picks the side), then calls k(). c() takes it away and calls onDestroy(); so does
+ * layout_gravity picks the side), then calls onCreate(). dismiss() takes it away and calls onDestroy(); so does
  * a tap on the dimmed part.
  */
 public abstract class DrawerPopupView extends FrameLayout {
@@ -22,10 +22,10 @@ public abstract class DrawerPopupView extends FrameLayout {
     public abstract int getImplLayoutId();
 
     /** Called once the layout is inflated. */
-    public abstract void k();
+    protected abstract void onCreate();
 
     /** Dismisses the popup. */
-    public void c() {
+    public void dismiss() {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
             onDestroy();
@@ -43,11 +43,11 @@ public abstract class DrawerPopupView extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                c();
+                dismiss();
             }
         });
         ViewGroup content = ((Activity) getContext()).findViewById(android.R.id.content);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        k();
+        onCreate();
     }
 }

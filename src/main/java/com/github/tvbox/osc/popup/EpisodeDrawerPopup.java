@@ -69,7 +69,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
      * non-null here. A null or empty seriesMap leaves both grids unfilled.
      */
     @Override
-    public void k() {
+    public void onCreate() {
         episodeGridView = findViewById(R.id.mGridView);
         episodeGridView.setHasFixedSize(true);
         episodeGridView.setHasFixedSize(false);
@@ -241,7 +241,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                         }
                     }
                     // 点击后自动关闭自己
-                    c();
+                    dismiss();
                 }
             }
         });

@@ -56,7 +56,7 @@ public class HomeDrawerPopup extends DrawerPopupView {
     }
 
     @Override
-    public void k() {
+    public void onCreate() {
         RecyclerView rv = findViewById(R.id.rv);
         TextView tvUpData = findViewById(R.id.tvUpData);
         // A failed package lookup leaves the label as "当前版本(v:)".
