@@ -71,7 +71,6 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
     @Override
     public void onCreate() {
         episodeGridView = findViewById(R.id.mGridView);
-        episodeGridView.setHasFixedSize(true);
         episodeGridView.setHasFixedSize(false);
         gridLayoutManager = new V7GridLayoutManager(activity, 4);
         episodeGridView.setLayoutManager(gridLayoutManager);
@@ -79,7 +78,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
         episodeGridView.setAdapter(episodeAdapter);
 
         flagGridView = findViewById(R.id.mGridViewFlag);
-        flagGridView.setLayoutManager(new V7LinearLayoutManager(activity, 0, false));
+        flagGridView.setLayoutManager(new V7LinearLayoutManager(activity, V7LinearLayoutManager.HORIZONTAL, false));
         flagAdapter = new FlagAdapter();
         flagGridView.setAdapter(flagAdapter);
 
@@ -185,18 +184,16 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
 
                             Bundle bundle = new Bundle();
 
-                            VodInfo vodInfo1 = vodInfo;
-
                             // Any failure in the name lookup leaves an empty note instead of
                             // aborting the save.
                             try {
-                                vodInfo1.playNote = vodInfo1.seriesMap.get(vodInfo1.playFlag).get(vodInfo1.playIndex).name;
+                                vodInfo.playNote = vodInfo.seriesMap.get(vodInfo.playFlag).get(vodInfo.playIndex).name;
                             } catch (Throwable th) {
-                                vodInfo1.playNote = "";
+                                vodInfo.playNote = "";
                             }
                             // Saved before the refresh event is posted, so handlers of event 1 see
                             // the new playIndex and playNote.
-                            VodCacheManager.save(null, vodInfo1);
+                            VodCacheManager.save(null, vodInfo);
                             AppEventBus.getDefault().post(new RefreshEvent(1));
 
                             bundle.putString("sourceKey", vodInfo.sourceKey);
@@ -312,7 +309,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
         }
         maxStrWidth += 32;
         int screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth() / 3;
-        int columnCount = screenWidth / (maxStrWidth);
+        int columnCount = screenWidth / maxStrWidth;
         // The result is clamped to the range 1 to 4.
         if (columnCount <= 1)
             columnCount = 1;
