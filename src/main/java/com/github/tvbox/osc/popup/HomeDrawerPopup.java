@@ -109,8 +109,8 @@ public class HomeDrawerPopup extends DrawerPopupView {
                     homeMenuAdapter.setOnItemClickListener(
                             new BaseAdapter.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(BaseAdapter baseQuickAdapter, View view, int i) {
-                                    MenuItem menuItem = (MenuItem) homeMenuAdapter.getItem(i);
+                                public void onItemClick(BaseAdapter adapter, View view, int position) {
+                                    MenuItem menuItem = (MenuItem) homeMenuAdapter.getItem(position);
                                     // Unknown types do nothing. "app" may also show a toast with
                                     // the item's description, and "web" passes title and url
                                     // extras to WebActivity.
@@ -122,10 +122,10 @@ public class HomeDrawerPopup extends DrawerPopupView {
                                             }
                                             break;
                                         case "web":
-                                            Intent intent1 = new Intent(activity, WebActivity.class);
-                                            intent1.putExtra("title", menuItem.getName());
-                                            intent1.putExtra("url", menuItem.getUrl());
-                                            activity.startActivity(intent1);
+                                            Intent intent = new Intent(activity, WebActivity.class);
+                                            intent.putExtra("title", menuItem.getName());
+                                            intent.putExtra("url", menuItem.getUrl());
+                                            activity.startActivity(intent);
                                             break;
                                         case "alipay":
                                             ViewUtils.openAlipay(activity, menuItem.getUrl());
