@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
  * Event that forwards a DRM session release, with its stored event time, to each analytics
  * listener.
  */
-public final class DrmSessionReleasedEvent implements ListenerSet.Event{
+public final class DrmSessionReleasedEvent implements ListenerSet.Event<AnalyticsListener>{
   public final AnalyticsListener.EventTime eventTime;
 
   public DrmSessionReleasedEvent(AnalyticsListener.EventTime eventTime){
@@ -15,10 +15,10 @@ public final class DrmSessionReleasedEvent implements ListenerSet.Event{
   }
 
   /**
-   * Every listener in the set must be an AnalyticsListener, or the cast throws ClassCastException.
+   * Every listener in the set must be an AnalyticsListener, or the call throws ClassCastException.
    */
   @Override
-  public final void invoke(Object listener){
-    ((AnalyticsListener) listener).onDrmSessionReleased(eventTime);
+  public final void invoke(AnalyticsListener listener){
+    listener.onDrmSessionReleased(eventTime);
   }
 }

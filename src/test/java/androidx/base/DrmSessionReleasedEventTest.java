@@ -21,7 +21,6 @@ import java.util.List;
 public class DrmSessionReleasedEventTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void everyListenerReceivesReleaseWithItsEventTime() {
         ListenerSet<AnalyticsListener> listeners = new ListenerSet<>(Looper.getMainLooper(), Clock.DEFAULT, (listener, flags) -> { });
         List<AnalyticsListener.EventTime> received = new ArrayList<>();
