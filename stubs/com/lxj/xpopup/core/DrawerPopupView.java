@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 /**
  * Small replacement for XPopup's drawer popup, which no registry serves. show() lays the popup
  * over the activity's content, dimmed, with getImplLayoutId()'s layout as the side panel (its
- * layout_gravity picks the side), then calls onCreate(). dismiss() takes it away and calls onDestroy(); so does
- * a tap on the dimmed part.
+ * layout_gravity picks the side), then calls onCreate(). dismiss() takes it away and calls
+ * onDestroy(); so does a tap on the dimmed part.
  */
 public abstract class DrawerPopupView extends FrameLayout {
 
